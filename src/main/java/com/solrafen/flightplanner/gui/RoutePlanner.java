@@ -13,7 +13,7 @@ public class RoutePlanner {
 
     // Calculate heading direction in 8-direction format
     public static String calculateDirection(AirportDataManager.AirportEntry from, AirportDataManager.AirportEntry to) {
-        double angle = Math.toDegrees(Math.atan2(to.z - from.z, to.x - from.x));
+        double angle = Math.toDegrees(Math.atan2(from.z - to.z, to.x - from.x));
         angle = (angle + 360) % 360;
 
         if (angle >= 337.5 || angle < 22.5) return "East";
