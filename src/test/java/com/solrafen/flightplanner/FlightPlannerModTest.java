@@ -27,8 +27,6 @@ import org.junit.jupiter.api.io.TempDir;
 class FlightPlannerModTest {
     private static final String AIRPORTS = "[{\"name\":\"Alpha\",\"x\":0,\"z\":0,\"dimension\":\"overworld\"},"
             + "{\"name\":\"Bravo\",\"x\":0,\"z\":60,\"dimension\":\"overworld\"}]";
-    // WaypointIntegration's path, which on Linux resolves under the folder the game started from (here target/)
-    private static final Path WAYPOINTS = Path.of("C:/Users/player/curseforge/minecraft/Instances/All of Create (1)/xaero/minimap/New Create/dim%0/waypoints.txt");
 
     @TempDir
     Path gameDir;
@@ -91,6 +89,9 @@ class FlightPlannerModTest {
         assertNull(mc.f_91080_);
         press(80, 1);
         assertInstanceOf(FlightPlannerScreen.class, mc.f_91080_);
+        Object open = mc.f_91080_;
+        press(80, 1); // P typed while a screen is open
+        assertSame(open, mc.f_91080_);
 
         mc.f_91080_ = null;
         MinecraftForge.EVENT_BUS = new EventBus();
@@ -152,23 +153,20 @@ class FlightPlannerModTest {
 
     @Test
     void importWaypointsAddsAndSavesAirports() throws Exception {
-        try {
-            openPlanner(null);
-            click("Import Waypoints");
-            Files.createDirectories(WAYPOINTS.getParent());
-            Files.writeString(WAYPOINTS, "not json");
-            click("Import Waypoints");
-            assertEquals(5, frame().text.size());
+        Path waypoints = gameDir.resolve("xaero/minimap/world/dim%0/waypoints.txt"); // the world's folder is saves/world
+        openPlanner(null);
+        click("Import Waypoints");
+        Files.createDirectories(waypoints.getParent());
+        Files.writeString(waypoints, "not json");
+        click("Import Waypoints");
+        assertEquals(5, frame().text.size());
 
-            Files.writeString(WAYPOINTS, "[{\"name\":\"Delta\",\"x\":30.7,\"y\":70,\"z\":-20.2,\"dimension\":\"overworld\"}]");
-            click("Import Waypoints");
-            assertTrue(text().contains("144,86 #FFFFFF Delta"));
-            mc.m_91152_(null);
-            press(80, 1);
-            assertTrue(text().contains("144,86 #FFFFFF Delta"));
-        } finally {
-            Files.deleteIfExists(WAYPOINTS);
-        }
+        Files.writeString(waypoints, "[{\"name\":\"Delta\",\"x\":30.7,\"y\":70,\"z\":-20.2,\"dimension\":\"overworld\"}]");
+        click("Import Waypoints");
+        assertTrue(text().contains("144,86 #FFFFFF Delta"));
+        mc.m_91152_(null);
+        press(80, 1);
+        assertTrue(text().contains("144,86 #FFFFFF Delta"));
     }
 
     @Test
@@ -181,9 +179,11 @@ class FlightPlannerModTest {
         assertFalse(FlightPlanData.hasActiveFlight() || Files.exists(log));
 
         click("Bravo");
+        String planned = text() + text();
         click("Start Flight");
         assertNull(mc.f_91080_);
         FlightPlanData flight = FlightPlanData.get();
+        assertEquals(2, planned.split("Flight: " + flight.getFlightID() + "\n").length - 1, planned); // the shown ID stays and is the one flown
         assertEquals(List.of("Alpha", "Bravo", 60, 3), List.of(flight.getDeparture(), flight.getArrival(), flight.getDistance(), flight.getEta()));
         List<String> lines = Files.readAllLines(log);
         assertEquals(1, lines.size());

@@ -28,7 +28,7 @@ public class RoutePlannerUI {
     public static String generateFlightId(AirportDataManager.AirportEntry from, AirportDataManager.AirportEntry to) {
         String base = from.name.length() > 2 ? from.name.substring(0, 2).toUpperCase() : "FP";
         String dest = to.name.length() > 2 ? to.name.substring(0, 2).toUpperCase() : "XX";
-        int num = (int)(Math.random() * 9000 + 1000); // 4-digit random
+        int num = Math.floorMod((from.name + ">" + to.name).hashCode(), 9000) + 1000; // 4-digit, fixed per route
         return base + dest + num;
     }
 
