@@ -179,11 +179,11 @@ class FlightPlannerModTest {
         assertFalse(FlightPlanData.hasActiveFlight() || Files.exists(log));
 
         click("Bravo");
-        String planned = text() + text();
+        List<String> planned = List.of(text(), text());
         click("Start Flight");
         assertNull(mc.f_91080_);
         FlightPlanData flight = FlightPlanData.get();
-        assertEquals(2, planned.split("Flight: " + flight.getFlightID() + "\n").length - 1, planned); // the shown ID stays and is the one flown
+        planned.forEach(shown -> assertTrue(shown.contains("Flight: " + flight.getFlightID() + "\n"), shown)); // the shown ID stays and is flown
         assertEquals(List.of("Alpha", "Bravo", 60, 3), List.of(flight.getDeparture(), flight.getArrival(), flight.getDistance(), flight.getEta()));
         List<String> lines = Files.readAllLines(log);
         assertEquals(1, lines.size());
