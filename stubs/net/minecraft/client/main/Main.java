@@ -17,6 +17,7 @@ import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import org.lwjgl.glfw.GLFW;
 
 public class Main {
     private static final String COMMANDS = "commands: player X Y Z | weather clear|rain|thunder | block X Y Z RRGGBB"
@@ -39,7 +40,7 @@ public class Main {
                     }
                     case "block" -> mc.f_91073_.setBlock(new BlockPos((int) number(a[1]), (int) number(a[2]), (int) number(a[3])),
                             new BlockState(new MaterialColor(Integer.parseInt(a[4], 16))));
-                    case "key" -> MinecraftForge.EVENT_BUS.post(new InputEvent.Key((int) number(a[1]), 1));
+                    case "key" -> MinecraftForge.EVENT_BUS.post(new InputEvent.Key((int) number(a[1]), GLFW.GLFW_PRESS));
                     case "click" -> {
                         if (mc.f_91080_ != null) mc.f_91080_.m_6375_(number(a[1]), number(a[2]), 0);
                     }

@@ -33,7 +33,7 @@ public class FlightPlannerMod {
 
         @SubscribeEvent
         public static void onKeyInput(InputEvent.Key event) {
-            if (event.getKey() == GLFW.GLFW_KEY_P && event.getAction() == 1 && Minecraft.m_91087_().f_91080_ == null) {
+            if (event.getKey() == GLFW.GLFW_KEY_P && event.getAction() == GLFW.GLFW_PRESS && Minecraft.m_91087_().f_91080_ == null) {
                 Minecraft.m_91087_().m_91152_(new FlightPlannerScreen());
             }
         }

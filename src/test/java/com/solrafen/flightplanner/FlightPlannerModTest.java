@@ -1,6 +1,7 @@
 package com.solrafen.flightplanner;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.lwjgl.glfw.GLFW.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.solrafen.flightplanner.data.FlightPlanData;
@@ -56,7 +57,7 @@ class FlightPlannerModTest {
             Files.writeString(file, airports);
         }
         loadMod();
-        press(80, 1);
+        press(GLFW_KEY_P, GLFW_PRESS);
     }
 
     private PoseStack frame() {
@@ -84,13 +85,13 @@ class FlightPlannerModTest {
     @Test
     void loadsOnClientOnlyAndPOpensThePlanner() {
         loadMod();
-        press(79, 1);
-        press(80, 0);
+        press(GLFW_KEY_O, GLFW_PRESS);
+        press(GLFW_KEY_P, GLFW_RELEASE);
         assertNull(mc.f_91080_);
-        press(80, 1);
+        press(GLFW_KEY_P, GLFW_PRESS);
         assertInstanceOf(FlightPlannerScreen.class, mc.f_91080_);
         Object open = mc.f_91080_;
-        press(80, 1); // P typed while a screen is open
+        press(GLFW_KEY_P, GLFW_PRESS); // P typed while a screen is open
         assertSame(open, mc.f_91080_);
 
         mc.f_91080_ = null;
@@ -98,7 +99,7 @@ class FlightPlannerModTest {
         FMLEnvironment.dist = Dist.DEDICATED_SERVER;
         FlightPlanData.set(new FlightPlanData("ALBR1234", "Alpha", "Bravo", 60, 3));
         loadMod();
-        press(80, 1);
+        press(GLFW_KEY_P, GLFW_PRESS);
         assertNull(mc.f_91080_);
         assertEquals("", text());
     }
@@ -165,7 +166,7 @@ class FlightPlannerModTest {
         click("Import Waypoints");
         assertTrue(text().contains("144,86 #FFFFFF Delta"));
         mc.m_91152_(null);
-        press(80, 1);
+        press(GLFW_KEY_P, GLFW_PRESS);
         assertTrue(text().contains("144,86 #FFFFFF Delta"));
     }
 
@@ -192,7 +193,7 @@ class FlightPlannerModTest {
         assertEquals(List.of("10,10 #FFFFFF Flight: " + flight.getFlightID(), "10,20 #FFFFFF From: Alpha", "10,30 #FFFFFF To: Bravo",
                 "10,40 #FFFFFF Distance: 60 m", "10,50 #FFFFFF ETA: 3 sec", "10,60 #FFFFFF Altitude: 64 m"), frame().text);
 
-        press(80, 1);
+        press(GLFW_KEY_P, GLFW_PRESS);
         PoseStack hud = new PoseStack();
         MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(hud));
         assertTrue(hud.text.isEmpty());
