@@ -14,7 +14,6 @@ public class WaypointIntegration {
         if (server == null) return new ArrayList<>(); // a multiplayer world has no world folder here
         // Xaero's minimap keeps the overworld's waypoints in the game folder, under the world's folder name
         File waypointFile = new File(server.m_6237_(), "xaero/minimap/" + server.m_129843_(LevelResource.f_78182_).normalize().getFileName() + "/dim%0/waypoints.txt");
-        List<XaeroWaypointIntegration.Waypoint> waypoints = XaeroWaypointIntegration.loadWaypoints(waypointFile);
-        return waypoints;
+        return XaeroWaypointIntegration.loadWaypoints(waypointFile);
     }
 }
