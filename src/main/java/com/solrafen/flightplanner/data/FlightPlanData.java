@@ -8,7 +8,7 @@ public class FlightPlanData {
     private final String departure;
     private final String arrival;
     private final int distance;
-    public final int eta;
+    private final int eta;
 
     public FlightPlanData(String flightID, String departure, String arrival, int distance, int eta) {
         this.flightID = flightID;
