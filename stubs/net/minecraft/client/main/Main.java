@@ -29,20 +29,20 @@ public class Main {
         FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterGuiOverlaysEvent());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] a = line.trim().split("\\s+");
+            String[] words = line.trim().split("\\s+");
             try {
-                switch (a[0]) {
-                    case "player" -> mc.f_91074_ = new LocalPlayer(number(a[1]), number(a[2]), number(a[3]));
+                switch (words[0]) {
+                    case "player" -> mc.f_91074_ = new LocalPlayer(number(words[1]), number(words[2]), number(words[3]));
                     case "weather" -> {
-                        if (!a[1].matches("clear|rain|thunder")) throw new IllegalArgumentException();
-                        mc.f_91073_.raining = !a[1].equals("clear");
-                        mc.f_91073_.thundering = a[1].equals("thunder");
+                        if (!words[1].matches("clear|rain|thunder")) throw new IllegalArgumentException();
+                        mc.f_91073_.raining = !words[1].equals("clear");
+                        mc.f_91073_.thundering = words[1].equals("thunder");
                     }
-                    case "block" -> mc.f_91073_.setBlock(new BlockPos((int) number(a[1]), (int) number(a[2]), (int) number(a[3])),
-                            new BlockState(new MaterialColor(Integer.parseInt(a[4], 16))));
-                    case "key" -> MinecraftForge.EVENT_BUS.post(new InputEvent.Key((int) number(a[1]), GLFW.GLFW_PRESS));
+                    case "block" -> mc.f_91073_.setBlock(new BlockPos((int) number(words[1]), (int) number(words[2]), (int) number(words[3])),
+                            new BlockState(new MaterialColor(Integer.parseInt(words[4], 16))));
+                    case "key" -> MinecraftForge.EVENT_BUS.post(new InputEvent.Key((int) number(words[1]), GLFW.GLFW_PRESS));
                     case "click" -> {
-                        if (mc.f_91080_ != null) mc.f_91080_.m_6375_(number(a[1]), number(a[2]), 0);
+                        if (mc.f_91080_ != null) mc.f_91080_.m_6375_(number(words[1]), number(words[2]), 0);
                     }
                     case "esc" -> {
                         if (mc.f_91080_ != null) mc.f_91080_.m_7379_();
@@ -51,9 +51,9 @@ public class Main {
                         PoseStack stack = new PoseStack();
                         if (mc.f_91080_ != null) mc.f_91080_.m_6305_(stack, 0, 0, 0);
                         else MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(stack));
-                        System.out.println("frame " + a[1] + ":");
+                        System.out.println("frame " + words[1] + ":");
                         stack.text.forEach(System.out::println);
-                        ImageIO.write(stack.pixels, "png", new File(a[1]));
+                        ImageIO.write(stack.pixels, "png", new File(words[1]));
                     }
                     default -> throw new IllegalArgumentException();
                 }
